@@ -1,0 +1,11 @@
+package com.selvotix.core.framework.exception;
+
+/**
+ * 服务异常
+ */
+public class ServiceException extends RuntimeException {
+
+    public ServiceException(Throwable cause) {
+        super(cause);
+    }
+}

@@ -1,0 +1,4 @@
+export CLASSPATH = /usr/share/java/quartz2.jar
+
+build:
+	javac -d target $$(find . -name '*.java')
